@@ -1,7 +1,7 @@
 package me.belrimex.showItem;
 
 public class Globals {
-    public static String updateURL = "https://git.example/owner/ShowItem/raw/branch/main/version.txt";
+    public static String updateURL = System.getProperty("showitem.updateURL", "https://git.example/owner/ShowItem/raw/branch/main/version.txt");
     public static String releaseURL = "https://git.example/owner/ShowItem/releases";
     public static int myversion = 10;
     /**
