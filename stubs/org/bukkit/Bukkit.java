@@ -11,12 +11,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class Bukkit {
     public static final List<Player> players = new ArrayList<>();
-    private static final Map<String, Command> commands = new HashMap<>();
+    public static final Map<String, Command> commands = new HashMap<>();
     private static PluginManager pluginManager;
 
     public static Collection<Player> getOnlinePlayers() { return players; }
     public static PluginManager getPluginManager() { return pluginManager; }
-    public static Command getPluginCommand(String name) { return commands.get(name); }
 
     @SuppressWarnings("unchecked")
     public static void start() throws ReflectiveOperationException {

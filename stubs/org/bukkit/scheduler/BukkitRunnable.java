@@ -1,7 +1,8 @@
-// Stand-in for Bukkit's BukkitRunnable: a tick is 50 ms, on a daemon timer thread.
+// Stand-in for Bukkit's BukkitRunnable: a tick is 50 ms, on a daemon timer thread holding Bukkit's lock.
 package org.bukkit.scheduler;
 
 import java.util.*;
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
@@ -9,7 +10,7 @@ public abstract class BukkitRunnable implements Runnable {
 
     public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
         TIMER.scheduleAtFixedRate(new TimerTask() {
-            public void run() { BukkitRunnable.this.run(); }
+            public void run() { synchronized (Bukkit.class) { BukkitRunnable.this.run(); } }
         }, delay * 50, period * 50);
     }
 }

@@ -8,6 +8,6 @@ import org.bukkit.command.Command;
 public abstract class JavaPlugin {
     public void onEnable() {}
     public void onDisable() {}
-    public Command getCommand(String name) { return Bukkit.getPluginCommand(name); }
+    public Command getCommand(String name) { return Bukkit.commands.get(name); }
     public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
 }

@@ -16,9 +16,11 @@ import org.junit.jupiter.api.Test;
 class ShowItemTest {
 
     static void start(String version) throws Exception {
-        Globals.updateURL = Files.write(Files.createTempFile("version", ".txt"), version.getBytes()).toUri().toString();
-        Globals.lastCheckedVersion = 0;
-        Bukkit.start();
+        synchronized (Bukkit.class) {
+            Globals.updateURL = Files.write(Files.createTempFile("version", ".txt"), version.getBytes()).toUri().toString();
+            Globals.lastCheckedVersion = 0;
+            Bukkit.start();
+        }
     }
 
     static Player join(String name, boolean op) throws Exception {
