@@ -25,7 +25,7 @@ public final class ShowItem extends JavaPlugin {
             public void run() {
                 checkForUpdate();
             }
-        }.runTaskTimer(this, 0, 20*60*5);
+        }.runTaskTimerAsynchronously(this, 0, 20*60*5);
 
         // Also checks once right away while the plugin enables.
         checkForUpdate();

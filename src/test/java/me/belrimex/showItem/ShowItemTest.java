@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class ShowItemTest {
 
     static void start(String version) throws Exception {
-        synchronized (Bukkit.class) {
+        synchronized (org.bukkit.scheduler.BukkitRunnable.class) {
             Globals.updateURL = Files.write(Files.createTempFile("version", ".txt"), version.getBytes()).toUri().toString();
             Globals.lastCheckedVersion = 0;
             Bukkit.start();
