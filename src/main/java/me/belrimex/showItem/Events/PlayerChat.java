@@ -13,7 +13,7 @@ public class PlayerChat implements Listener {
      */
     @EventHandler(priority= EventPriority.MONITOR)
     public void onPlayerChat(AsyncPlayerChatEvent event) {
-        String message = event.getFormat().replaceAll("\\$s","").replaceAll("%2","").replace("%1",(CharSequence) event.getPlayer().getDisplayName());
+        String message = event.getFormat().replaceAll("\\$s","").replaceAll("%2","").replace("%1",event.getPlayer().getDisplayName());
 
         message += event.getMessage();
     }
