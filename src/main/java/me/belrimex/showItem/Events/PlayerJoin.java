@@ -31,7 +31,7 @@ public class PlayerJoin implements Listener {
             if (Globals.lastCheckedVersion > Globals.myversion) {
                 event.getPlayer().sendMessage(ChatColor.RED + "[ShowItem] New version available [" +Globals.myversion+"] -> [" + Globals.lastCheckedVersion + "]");
                 // The clickable line opens the releases page in the player's client.
-                TextComponent message = new TextComponent(ChatColor.RED + "" + ChatColor.BOLD + "" + ChatColor.UNDERLINE + "[ShowItem] Click here to Update!");
+                TextComponent message = new TextComponent(ChatColor.RED + "" + ChatColor.BOLD + ChatColor.UNDERLINE + "[ShowItem] Click here to Update!");
                 message.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL, Globals.releaseURL));
                 message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new Content[]{new Text("Click to view releases.")}));
                 event.getPlayer().spigot().sendMessage(message);
