@@ -121,9 +121,8 @@ public class ShowItemCommand implements CommandExecutor {
             // A max durability of 0 means the item takes no wear, so no durability line is added.
             if (handItem.getType().getMaxDurability() != 0) {
                 if (dmg.getDamage() > 0) {
-                    int damage = dmg.getDamage();
                     // Remaining = max minus damage, e.g. 1561 - 61 shows "1500 / 1561".
-                    d = d + (handItem.getType().getMaxDurability() - damage) + " / ";
+                    d = d + (handItem.getType().getMaxDurability() - dmg.getDamage()) + " / ";
                 } else {
                     d = d + (handItem.getType().getMaxDurability()) + " / ";
                 }
