@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    RED('c'), GRAY('7'), DARK_GRAY('8'), WHITE('f'), BOLD('l'), UNDERLINE('n'), ITALIC('o');
+    RED('c'), AQUA('b'), GRAY('7'), DARK_GRAY('8'), WHITE('f'), BOLD('l'), UNDERLINE('n'), ITALIC('o');
 
     private final char code;
 

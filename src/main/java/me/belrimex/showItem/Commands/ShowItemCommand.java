@@ -77,7 +77,7 @@ public class ShowItemCommand implements CommandExecutor {
                     name = handItem.getItemMeta().getDisplayName();
                 } else {
                     if (!handItem.getItemMeta().getEnchants().values().isEmpty()) {
-                        name = "§b" + ChatColor.ITALIC + StringUtils.capitalize(handItem.getItemMeta().getDisplayName());
+                        name = ChatColor.AQUA + "" + ChatColor.ITALIC + StringUtils.capitalize(handItem.getItemMeta().getDisplayName());
                     } else {
                         name = handItem.getItemMeta().getDisplayName();
                     }
@@ -86,7 +86,7 @@ public class ShowItemCommand implements CommandExecutor {
                 if (!handItem.getItemMeta().getEnchants().values().isEmpty()) {
                     // With no custom name the material is used, e.g. DIAMOND_SWORD becomes
                     // "Diamond sword".
-                    name = "§b" + ChatColor.ITALIC + StringUtils.capitalize(handItem.getType().toString().replace("_", " ").toLowerCase());
+                    name = ChatColor.AQUA + "" + ChatColor.ITALIC + StringUtils.capitalize(handItem.getType().toString().replace("_", " ").toLowerCase());
                 } else {
                     name = StringUtils.capitalize(handItem.getType().toString().replace("_", " ").toLowerCase());
                 }
